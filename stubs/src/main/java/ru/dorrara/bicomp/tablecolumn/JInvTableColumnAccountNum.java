@@ -1,0 +1,7 @@
+// Stand-in for the in-house framework (not the real one): a column that shows its values as they are.
+package ru.dorrara.bicomp.tablecolumn;
+
+import ru.dorrara.fx.form.controls.JInvTableColumn;
+
+public class JInvTableColumnAccountNum<S, T> extends JInvTableColumn<S, T> {
+}
