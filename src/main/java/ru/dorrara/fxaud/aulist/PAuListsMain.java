@@ -26,7 +26,7 @@ public class PAuListsMain extends BaseApp
 ////////////////////////////////////////////////////////////////////////////////////////////////////
     protected void  showMainWindow()
     {
-        showViewAuLists(getPrimaryViewContext(), null, Collections.emptyMap());
+        showViewAuLists(getPrimaryViewContext(), new TaskContext(), Collections.emptyMap());
     }
 
     @Override public String getAppID()
@@ -54,13 +54,13 @@ public class PAuListsMain extends BaseApp
             map.put(FIELD_ID, -1510);
             map.put(LIST_ID, 3);
         }
-        else if (map.get(FIELD_ID).equals(-1500))
+        else if (map.get(FIELD_ID).toString().equals("-1500"))
             map.put(LIST_ID, 1);
-        else if (map.get(FIELD_ID).equals(-1509))
+        else if (map.get(FIELD_ID).toString().equals("-1509"))
             map.put(LIST_ID, 2);
-        else if (map.get(FIELD_ID).equals(-1510))
+        else if (map.get(FIELD_ID).toString().equals("-1510"))
             map.put(LIST_ID, 3);
-        else if (map.get(FIELD_ID).equals(-1511))
+        else if (map.get(FIELD_ID).toString().equals("-1511"))
             map.put(LIST_ID, 4);
         else  map.put(LIST_ID, 0);
         // LIST_ID is always set by this point, which ViewAuListsController.init relies on.
