@@ -1,13 +1,26 @@
 package ru.dorrara.fxaud;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
 import javafx.stage.Stage;
 import javafx.stage.Window;
+import org.testfx.util.WaitForAsyncUtils;
 import ru.dorrara.tc.TaskContext;
 
 /** Test data in the in-memory database, and the windows the forms open. */
@@ -19,6 +32,18 @@ public class TestDb {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The first column of a query's rows, as text. */
+    public static List<String> column(String query) {
+        List<String> values = new ArrayList<>();
+        try (Connection c = new TaskContext().getConnection(); Statement s = c.createStatement()) {
+            ResultSet rs = s.executeQuery(query);
+            while (rs.next()) values.add(rs.getString(1));
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return values;
     }
 
     /** The connected user (SA) gets exactly these rights. */
@@ -35,5 +60,41 @@ public class TestDb {
 
     public static String lines(String... lines) {
         return Arrays.stream(lines).collect(Collectors.joining("\n"));
+    }
+
+    /** Runs on the FX thread and waits for it, also while a dialog it opened is still up. */
+    public static void fx(Runnable r) {
+        Platform.runLater(r);
+        WaitForAsyncUtils.waitForFxEvents();
+    }
+
+    public static <T extends Node> T node(String window, String id) {
+        return (T) window(window).getScene().lookup("#" + id);
+    }
+
+    /** The text of the dialog that opens, after pressing its button. */
+    public static String answer(ButtonType button) throws Exception {
+        WaitForAsyncUtils.waitFor(10, TimeUnit.SECONDS, () -> dialog() != null);
+        DialogPane d = dialog();
+        fx(() -> ((Button) d.lookupButton(button)).fire());
+        return d.getContentText();
+    }
+
+    private static DialogPane dialog() {
+        return Window.getWindows().stream().map(w -> w.getScene().getRoot().lookup(".dialog-pane"))
+                .filter(p -> p != null).map(p -> (DialogPane) p).findFirst().orElse(null);
+    }
+
+    /** What r prints on standard output. */
+    public static String printed(Runnable r) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        try {
+            fx(r);
+        } finally {
+            System.setOut(out);
+        }
+        return buf.toString();
     }
 }

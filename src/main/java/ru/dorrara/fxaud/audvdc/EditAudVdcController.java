@@ -185,6 +185,7 @@ public class EditAudVdcController extends JInvFXEntityController<PAudVdc> {
     @FXML
     private void onTab1(Event e) {
         Tab tab = (Tab) e.getSource();
+        if (linkDataSet == null) return;
         linkDataSet.setAutoRequery(tab.isSelected());
 
     }

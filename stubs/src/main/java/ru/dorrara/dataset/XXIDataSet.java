@@ -6,6 +6,7 @@
 package ru.dorrara.dataset;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -177,7 +178,9 @@ public class XXIDataSet<T> implements IDataSet<T>, ISQLDataSet {
                 T row = rowClass.getDeclaredConstructor().newInstance();
                 for (int i = 1; i <= md.getColumnCount(); i++) {
                     Method s = setters.get(md.getColumnLabel(i).toUpperCase());
-                    if (s != null) s.invoke(row, rs.getObject(i, s.getParameterTypes()[0]));
+                    Object v = s == null ? null : rs.getObject(i, s.getParameterTypes()[0]);
+                    if (v instanceof BigDecimal && ((BigDecimal) v).scale() < 0) v = ((BigDecimal) v).setScale(0);
+                    if (s != null) s.invoke(row, v);
                 }
                 read.add(row);
             }

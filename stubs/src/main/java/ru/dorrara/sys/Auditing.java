@@ -6,6 +6,11 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.time.LocalDate;
+
+import org.h2.tools.SimpleResultSet;
 
 public class Auditing {
     /** First column of the first row of a query, or null. */
@@ -57,5 +62,34 @@ public class Auditing {
     /** SYS.DIUTIL.bool_to_int */
     public static Integer boolToInt(Boolean b) {
         return b == null ? null : b ? 1 : 0;
+    }
+
+    /** A date to delete audit up to: a year before the newest action of an audit table (or before today). */
+    public static java.sql.Date dateDel(Connection c, String table) throws SQLException {
+        Timestamp newest = (Timestamp) one(c, "select max(D_CREATE) from " + table);
+        return java.sql.Date.valueOf((newest == null ? LocalDate.now() : newest.toLocalDateTime().toLocalDate()).minusYears(1));
+    }
+
+    /**
+     * Runs each delete statement with the date as its parameters, so the audit created before it goes.
+     * The result has B ("1" done, "0" refused) and ERR; no date is refused.
+     */
+    public static ResultSet delete(Connection c, java.sql.Date d1, String... statements) throws SQLException {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("B", Types.VARCHAR, 1, 0);
+        rs.addColumn("ERR", Types.VARCHAR, 200, 0);
+        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return rs;
+        if (d1 == null) {
+            rs.addRow("0", "Не задана дата, до которой удаляется аудит");
+            return rs;
+        }
+        for (String sql : statements) {
+            try (PreparedStatement ps = c.prepareStatement(sql)) {
+                for (int i = 1; i <= ps.getParameterMetaData().getParameterCount(); i++) ps.setDate(i, d1);
+                ps.executeUpdate();
+            }
+        }
+        rs.addRow("1", null);
+        return rs;
     }
 }

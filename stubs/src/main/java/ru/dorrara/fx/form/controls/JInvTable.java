@@ -1,6 +1,6 @@
 // Stand-in for the in-house framework (not the real one): a table over a data set. Its actions run
 // from the toolbar; VIEW also from a double click and Enter; Insert marks the current row where
-// marks are on; the filter toolbar takes a free SQL condition.
+// marks are on; the filter toolbar takes a free SQL condition and reads the rows when applied.
 package ru.dorrara.fx.form.controls;
 
 import java.util.EnumMap;
@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javafx.event.Event;
 import javafx.event.EventHandler;
+import javafx.scene.control.Button;
 import javafx.scene.control.TableRow;
 import javafx.scene.control.TextField;
 import javafx.scene.control.ToolBar;
@@ -17,7 +18,6 @@ import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Pane;
 import javafx.scene.control.TableView;
 import ru.dorrara.dataset.DataSetException;
-import ru.dorrara.dataset.XXIDataSet;
 import ru.dorrara.dataset.fx.DSFXAdapter;
 import ru.dorrara.dataset.mark.UMarkable;
 import ru.dorrara.fx.form.AbstractBaseController;
@@ -94,10 +94,12 @@ public class JInvTable<T> extends TableView<T> {
             filter.setPromptText("Фильтр (условие SQL), Enter");
             filter.setPrefColumnCount(30);
             filter.setOnAction(e -> {
-                ((XXIDataSet<T>) adapter.getXXIDataSet()).setFilter(filter.getText());
+                adapter.getXXIDataSet().setFilter(filter.getText());
                 executeQuery();
             });
-            filterToolbar = new ToolBar(filter);
+            Button apply = new Button("Применить");
+            apply.setOnAction(filter.getOnAction());
+            filterToolbar = new ToolBar(filter, apply);
             Pane parent = (Pane) getParent();
             parent.getChildren().add(parent.getChildren().indexOf(this), filterToolbar);
         }

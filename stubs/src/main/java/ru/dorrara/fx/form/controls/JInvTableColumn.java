@@ -9,6 +9,10 @@ import ru.dorrara.fx.form.controls.renderer.JInvTableCell;
 public class JInvTableColumn<S, T> extends TableColumn<S, T> {
     private boolean showInFilter = true;
 
+    public JInvTableColumn() {
+        setCellRenderer(null);
+    }
+
     public void setCellRenderer(BiConsumer<JInvTableCell<S, T>, T> renderer) {
         setCellFactory(c -> new JInvTableCell<>(renderer));
     }
