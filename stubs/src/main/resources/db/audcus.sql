@@ -1,0 +1,1 @@
+-- Stand-in for the bank's database (not the real one): the customer and account audit (audcus).
