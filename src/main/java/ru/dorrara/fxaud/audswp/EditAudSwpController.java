@@ -186,6 +186,7 @@ public class EditAudSwpController extends JInvFXEntityController<PAudSwp> {
    @FXML
    private void onTab1(Event e) {
       Tab tab = (Tab) e.getSource();
+      if (linkDataSet == null) return;
       // Column rows follow the selected act only while this tab is selected; while it is hidden,
       // moving between acts does not requery them.
       linkDataSet.setAutoRequery(tab.isSelected());
