@@ -32,8 +32,7 @@ public class ActionAuditLists extends ActionBiComp<ActionAuditListsParam, Action
 
         map.put("field_id", getActionObject().getField_Id());
         map.put("action_id", getActionObject().getAction_Id());
-        // list_id is always passed as 0L, whatever the parameter object's list_id holds.
-        map.put("list_id", 0L);
+        map.put("list_id", java.util.Arrays.asList(-1500L, -1509L, -1510L, -1511L).indexOf(getActionObject().getField_Id()) + 1L);
 
         // The form is modal, so the calling window is blocked until the lists view closes.
         new FXFormLauncher<>(tc, vc, ViewAuListsController.class)

@@ -27,9 +27,6 @@ public class ActionAuditListsParam {
     public Long getAction_Id(){ return action_id; }
     public void setAction_Id(Long action_id){this.action_id = action_id;}
 
-    /**
-     * The launching action never reads this field; it always sends list_id as 0.
-     */
     @Column(name = "list_id")
     public Long getList_Id(){return list_id;}
     public void setList_Id(Long list_id){this.list_id=list_id;}
