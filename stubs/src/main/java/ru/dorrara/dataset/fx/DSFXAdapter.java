@@ -1,7 +1,7 @@
 // Stand-in for the in-house framework (not the real one): shows a data set in a JInvTable (each
 // column by its fx:id, the part after "$" where there is one, = a row property; a table with no
 // columns gets one per property) and keeps the table's selection and the data set's current row
-// together; bound controls show a property of the current row.
+// together; bound controls show a property of the current row; a cell's edited value goes back to it.
 package ru.dorrara.dataset.fx;
 
 import java.lang.reflect.Method;
@@ -45,7 +45,11 @@ public class DSFXAdapter<T> {
         }
         for (TableColumn<T, ?> c : table.getVisibleLeafColumns()) {
             String name = c.getId().substring(c.getId().indexOf('$') + 1);
-            ((TableColumn<T, Object>) c).setCellValueFactory(f -> new ReadOnlyObjectWrapper<>(value(f.getValue(), name)));
+            ((TableColumn<T, Object>) c).setCellValueFactory(f -> {
+                ReadOnlyObjectWrapper<Object> v = new ReadOnlyObjectWrapper<>(value(f.getValue(), name));
+                v.addListener((o, old, nv) -> set(f.getValue(), name, nv));
+                return v;
+            });
         }
         table.setItems(dataSet.getRows());
         table.getSelectionModel().selectedItemProperty().addListener((o, old, row) -> {
@@ -82,6 +86,17 @@ public class DSFXAdapter<T> {
 
     public void setEnableFilter(boolean enable, String formName, String filterName) {
         setEnableFilter(enable);
+    }
+
+    /** Sets the property of a row that a column name stands for, through the setter of its getter. */
+    public static void set(Object row, String column, Object v) {
+        value(row, column);
+        Method g = GETTERS.get(row.getClass()).get(column.toUpperCase());
+        try {
+            row.getClass().getMethod("s" + g.getName().substring(1), g.getReturnType()).invoke(row, v);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static final Map<Class<?>, Map<String, Method>> GETTERS = new HashMap<>();

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import javafx.fxml.FXMLLoader;
 import javafx.geometry.Insets;
+import javafx.scene.Group;
 import javafx.scene.Parent;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
@@ -113,6 +114,11 @@ public class FXFormLauncher<C extends AbstractBaseController> {
                 }
             });
             root = loader.load();
+            Scene sizing = new Scene(root); // laid out once, so that init() finds the sizes of the view
+            root.applyCss();
+            root.autosize();
+            root.layout();
+            sizing.setRoot(new Group());
             c.init();
         } catch (Exception e) {
             c.stage = null;

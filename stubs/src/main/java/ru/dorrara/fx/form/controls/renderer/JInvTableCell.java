@@ -1,5 +1,5 @@
-// Stand-in for the in-house framework (not the real one): a table cell that shows dates as dd.MM.yyyy
-// and that a renderer decorates.
+// Stand-in for the in-house framework (not the real one): a table cell that shows dates as dd.MM.yyyy,
+// a Boolean as a check box (editable where its table and column are), and that a renderer decorates.
 package ru.dorrara.fx.form.controls.renderer;
 
 import java.time.LocalDate;
@@ -7,6 +7,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.function.BiConsumer;
 
+import javafx.beans.value.WritableValue;
+import javafx.scene.control.CheckBox;
 import javafx.scene.control.TableCell;
 
 public class JInvTableCell<S, T> extends TableCell<S, T> {
@@ -23,6 +25,15 @@ public class JInvTableCell<S, T> extends TableCell<S, T> {
         super.updateItem(item, empty);
         setText(empty || item == null ? null : item instanceof LocalDateTime ? DATE_TIME.format((LocalDateTime) item)
                 : item instanceof LocalDate ? DATE.format((LocalDate) item) : item.toString());
+        setGraphic(null);
+        if (item instanceof Boolean) {
+            CheckBox b = new CheckBox();
+            b.setSelected((Boolean) item);
+            b.setDisable(!getTableView().isEditable() || !getTableColumn().isEditable());
+            b.setOnAction(e -> ((WritableValue<Object>) getTableColumn().getCellObservableValue(getIndex())).setValue(b.isSelected()));
+            setText(null);
+            setGraphic(b);
+        }
         setTooltip(null);
         if (!empty && renderer != null) renderer.accept(this, item);
     }
