@@ -477,13 +477,13 @@ public class EditAudTrnController extends JInvFXEntityController<PAudTrn> {
     @FXML
     private void onTab4(Event e) {
         Tab tab = (Tab) e.getSource();
-        linkDataSet2.setAutoRequery(tab.isSelected());
+        linkDataSet3.setAutoRequery(tab.isSelected());
     }
 
     @FXML
     private void onTab5(Event e) {
         Tab tab = (Tab) e.getSource();
-        linkDataSet.setAutoRequery(tab.isSelected());
+        linkDataSet4.setAutoRequery(tab.isSelected());
     }
 
     @FXML

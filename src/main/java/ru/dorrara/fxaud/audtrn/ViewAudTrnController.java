@@ -343,7 +343,7 @@ public class ViewAudTrnController extends JInvFXBrowserController
             actionPrint.getReportObject().setTypeID(590000L);
             actionPrint.getReportObject().setParam(new String[]
             {
-                    trnnum, trnanum
+                    markid, trnnum, trnanum
             });
             actionPrint.handle();
         }
