@@ -35,7 +35,7 @@ public class AudTrn {
         SimpleResultSet rs = new SimpleResultSet();
         rs.addColumn("PDMIN", Types.DATE, 0, 0);
         rs.addColumn("PDMAX", Types.DATE, 0, 0);
-        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return rs;
+        if (Auditing.columnsOnly(c)) return rs;
         try (Statement s = c.createStatement()) {
             ResultSet r = s.executeQuery("select cast(min(D_CREATE) as date), cast(max(D_CREATE) as date) from V_AU_TRN"
                     + (pWhere == null ? "" : " where (" + pWhere + ")"));
@@ -50,7 +50,7 @@ public class AudTrn {
         SimpleResultSet rs = new SimpleResultSet();
         rs.addColumn("PVR", Types.INTEGER, 0, 0);
         rs.addColumn("VERR", Types.VARCHAR, 200, 0);
-        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return rs;
+        if (Auditing.columnsOnly(c)) return rs;
         if (copy(c, "I_ID = (select max(I_ID) from V_AU_TRN where ITRNNUM = ? and ITRNANUM = ?)", inum, ianum) > 0) rs.addRow(0, null);
         else rs.addRow(1, "Проводка " + inum + "/" + ianum + " не найдена в аудите");
         return rs;

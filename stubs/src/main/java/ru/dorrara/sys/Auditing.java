@@ -22,6 +22,11 @@ public class Auditing {
         }
     }
 
+    /** Whether H2 calls a result-set function only to learn its columns: it must do no work then. */
+    public static boolean columnsOnly(Connection c) throws SQLException {
+        return c.getMetaData().getURL().startsWith("jdbc:columnlist:");
+    }
+
     /** AUDITING.GET_NAME_GLOSSARY */
     public static String getNameGlossary(Connection c, Long id) throws SQLException {
         return (String) one(c, "select NAME from AU_GLOSSARY where ID = ?", id);
@@ -78,7 +83,7 @@ public class Auditing {
         SimpleResultSet rs = new SimpleResultSet();
         rs.addColumn("B", Types.VARCHAR, 1, 0);
         rs.addColumn("ERR", Types.VARCHAR, 200, 0);
-        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return rs;
+        if (columnsOnly(c)) return rs;
         if (d1 == null) {
             rs.addRow("0", "Не задана дата, до которой удаляется аудит");
             return rs;

@@ -90,8 +90,7 @@ public class DSFXAdapter<T> {
 
     /** Sets the property of a row that a column name stands for, through the setter of its getter. */
     public static void set(Object row, String column, Object v) {
-        value(row, column);
-        Method g = GETTERS.get(row.getClass()).get(column.toUpperCase());
+        Method g = getter(row.getClass(), column);
         try {
             row.getClass().getMethod("s" + g.getName().substring(1), g.getReturnType()).invoke(row, v);
         } catch (ReflectiveOperationException e) {
@@ -103,7 +102,16 @@ public class DSFXAdapter<T> {
 
     /** The property of a row that a column name stands for; a @ProxyFor getter stands for its column. */
     public static Object value(Object row, String column) {
-        Map<String, Method> getters = GETTERS.computeIfAbsent(row.getClass(), c -> {
+        Method g = getter(row.getClass(), column);
+        try {
+            return g == null ? null : g.invoke(row);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Method getter(Class<?> rowClass, String column) {
+        return GETTERS.computeIfAbsent(rowClass, c -> {
             Map<String, Method> m = new HashMap<>();
             for (Method g : c.getMethods()) {
                 if (g.getAnnotation(Column.class) != null) m.putIfAbsent(g.getAnnotation(Column.class).name().toUpperCase(), g);
@@ -112,12 +120,6 @@ public class DSFXAdapter<T> {
                 if (g.getAnnotation(ProxyFor.class) != null) m.put(g.getAnnotation(ProxyFor.class).columnName().toUpperCase(), g);
             }
             return m;
-        });
-        Method g = getters.get(column.toUpperCase());
-        try {
-            return g == null ? null : g.invoke(row);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        }).get(column.toUpperCase());
     }
 }
