@@ -77,6 +77,7 @@ class AudAnyTest {
 
         fx(() -> ((TabPane) node(VIEW, "tpAudAny")).getSelectionModel().select(1));
         assertEquals(List.of("ID_ACC", "SUMMA"), values("tbAllColComments", "COLUMN_NAME"));
+        assertEquals(List.of("40702810400000000001"), values("tbAU_ANY_SESSIONS", "C_NEWDATA"));
         fx(() -> ((TableView<?>) node(VIEW, "tbAllColComments")).getSelectionModel().select(1));
         assertEquals(List.of("700", "500"), values("tbAU_ANY_SESSIONS", "C_NEWDATA"));
         assertEquals("5002", ((TextField) node(VIEW, "I_SESSION2")).getText());

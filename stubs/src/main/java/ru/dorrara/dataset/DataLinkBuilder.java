@@ -1,6 +1,7 @@
 // Stand-in for the in-house framework (not the real one): links a detail data set to the current
 // row of its master: the detail keeps only rows whose columns equal the master's values, and is
-// read again whenever the master's current row changes while autoRequery is on.
+// read again whenever the master's current row changes while autoRequery is on, and when autoRequery
+// is switched on.
 package ru.dorrara.dataset;
 
 import java.util.ArrayList;
@@ -50,11 +51,7 @@ public class DataLinkBuilder {
         destination.links.add(link);
         source.currentRowProperty().addListener((o, a, b) -> {
             if (link.autoRequery) {
-                try {
-                    destination.executeQuery();
-                } catch (DataSetException e) {
-                    throw new IllegalStateException(e);
-                }
+                link.requery();
             }
         });
         return link;
@@ -62,13 +59,26 @@ public class DataLinkBuilder {
 
     class Link<M> implements IDataSetLink<M> {
         private final XXIDataSet<?> master = source;
+        private final XXIDataSet<?> detail = destination;
         private final List<Function<Object, ?>> linkKeys = List.copyOf(keys);
         private final List<String> linkColumns = List.copyOf(columns);
         private boolean autoRequery = DataLinkBuilder.this.autoRequery;
 
         @Override
         public void setAutoRequery(boolean autoRequery) {
+            boolean switchedOn = autoRequery && !this.autoRequery;
             this.autoRequery = autoRequery;
+            if (switchedOn) {
+                requery();
+            }
+        }
+
+        void requery() {
+            try {
+                detail.executeQuery();
+            } catch (DataSetException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         void appendTo(StringBuilder sql, List<Object> values) {

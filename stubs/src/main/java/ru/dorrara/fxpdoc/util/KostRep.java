@@ -11,6 +11,7 @@ public class KostRep {
         b.setText("Печать");
         for (IAction a : actions) {
             MenuItem item = new MenuItem(a.getText());
+            item.setMnemonicParsing(false);
             item.setOnAction(e -> a.handle());
             b.getItems().add(item);
         }
