@@ -188,8 +188,10 @@ public class ViewAudCusController extends JInvFXBrowserController {
 		DSFXAdapter.bind(dsV_AU_COLUMN, V_AU_COLUMN);
 		
 		// тултип для C_FIELD
-		StringConverter<?> sc = new SQLExpressionStringConverter(this, "Get_AuColumn_Comment", (Function<Object, Object>) o -> ((PVAuColumn)dsV_AU_COLUMN.getCurrentRow()).getI_FIELD());
-		C_FIELD.setCellRenderer((cell, val) -> cell.setTooltip(new JInvTooltipValue(() -> val, (BooleanSupplier) null, (StringConverter) sc)));
+		C_FIELD.setCellRenderer((cell, val) -> {
+			StringConverter<?> sc = new SQLExpressionStringConverter(this, "Get_AuColumn_Comment", (Function<Object, Object>) o -> ((PVAuColumn)cell.getTableRow().getItem()).getI_FIELD());
+			cell.setTooltip(new JInvTooltipValue(() -> val, (BooleanSupplier) null, (StringConverter) sc));
+		});
 		
 		initToolBar();
 		

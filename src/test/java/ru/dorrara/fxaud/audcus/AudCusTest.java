@@ -121,6 +121,7 @@ class AudCusTest {
         fx(() -> acts.getSelectionModel().select(1));
         assertEquals(List.of("Ромашка", "7701000001"), col(cols, "C_NEWDATA"));
         assertEquals("Наименование клиента", tip(cols, "C_FIELD", 0));
+        assertEquals("ИНН", tip(cols, "C_FIELD", 1));
         assertEquals("IVANOV", ((TextField) cols.getParent().lookup("#C_USER")).getText());
 
         tab(acts, 1);
