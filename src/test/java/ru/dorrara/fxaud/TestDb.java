@@ -18,9 +18,11 @@ import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
+import javafx.scene.control.TableView;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 import org.testfx.util.WaitForAsyncUtils;
+import ru.dorrara.dataset.fx.DSFXAdapter;
 import ru.dorrara.tc.TaskContext;
 
 /** Test data in the in-memory database, and the windows the forms open. */
@@ -66,6 +68,11 @@ public class TestDb {
     public static void fx(Runnable r) {
         Platform.runLater(r);
         WaitForAsyncUtils.waitForFxEvents();
+    }
+
+    /** The values of a column in a table's rows, in order. */
+    public static List<Object> values(TableView<?> t, String column) {
+        return t.getItems().stream().map(r -> DSFXAdapter.value(r, column)).collect(Collectors.toList());
     }
 
     public static <T extends Node> T node(String window, String id) {

@@ -9,7 +9,6 @@ import static ru.dorrara.fxaud.TestDb.node;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -25,7 +24,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.testfx.api.FxToolkit;
 import org.testfx.framework.junit5.ApplicationExtension;
-import ru.dorrara.dataset.fx.DSFXAdapter;
 import ru.dorrara.fx.form.ViewContext;
 import ru.dorrara.fxaud.TestDb;
 import ru.dorrara.fxaud.action.ActionAuditAny;
@@ -59,8 +57,7 @@ class AudAnyTest {
     }
 
     private static List<Object> values(String table, String column) {
-        TableView<?> t = node(VIEW, table);
-        return t.getItems().stream().map(r -> DSFXAdapter.value(r, column)).collect(Collectors.toList());
+        return TestDb.values(node(VIEW, table), column);
     }
 
     @Test
@@ -123,7 +120,7 @@ class AudAnyTest {
         fx(() -> columns.getSelectionModel().select(1));
         fx(() -> columns.fireEvent(new KeyEvent(KeyEvent.KEY_PRESSED, "", "", KeyCode.F9, false, false, false, false)));
         TableView<PAuLists> list = node("Список 3: счета", "AU_LISTS");
-        assertEquals(List.of(31L), list.getItems().stream().map(PAuLists::getI_NUM).collect(Collectors.toList()));
+        assertEquals(List.of(31L), TestDb.values(list, "I_NUM"));
     }
 
     @Test
@@ -138,6 +135,6 @@ class AudAnyTest {
         action.setActionContext(new ViewContext(null), new TaskContext());
         fx(action::handle);
         TableView<?> acts = node("Аудит таблицы fc_supply: запись 125484, подномер 7", "V_AU_ACT");
-        assertEquals(List.of(3L), acts.getItems().stream().map(r -> DSFXAdapter.value(r, "I_ID")).collect(Collectors.toList()));
+        assertEquals(List.of(3L), TestDb.values(acts, "I_ID"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ru.dorrara.fxaud.TestDb.fx;
 import static ru.dorrara.fxaud.TestDb.node;
+import static ru.dorrara.fxaud.TestDb.values;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,7 +29,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.testfx.api.FxToolkit;
 import org.testfx.framework.junit5.ApplicationExtension;
-import ru.dorrara.dataset.fx.DSFXAdapter;
 import ru.dorrara.fx.form.ViewContext;
 import ru.dorrara.fx.form.controls.JInvTable;
 import ru.dorrara.fxaud.TestDb;
@@ -78,10 +78,6 @@ class AudCusTest {
         return new HashMap<>(Map.of("CACCACC", acc, "CACCCUR", cur, "IDSMR", "1"));
     }
 
-    private static List<Object> col(TableView<?> t, String column) {
-        return t.getItems().stream().map(r -> DSFXAdapter.value(r, column)).collect(Collectors.toList());
-    }
-
     private static void tab(TableView<?> t, int i) {
         fx(() -> ((TabPane) t.getScene().getRoot()).getSelectionModel().select(i));
     }
@@ -110,7 +106,7 @@ class AudCusTest {
         TestDb.rights("AUDIT");
         JInvTable<?> acts = open(cus(1), CUS1, "tbV_AU_ACT_CUS");
         TableView<?> cols = node(CUS1, "V_AU_COLUMN");
-        assertEquals(List.of(2L, 1L), col(acts, "I_ID"));
+        assertEquals(List.of(2L, 1L), values(acts, "I_ID"));
         assertEquals(List.of("D_CREATE", "C_TYPE"), acts.getColumns().stream().map(TableColumn::getId).collect(Collectors.toList()));
         assertTrue(((SplitPane) node(CUS1, "spAudCus")).getDividerPositions()[0] < 0.5);
         assertEquals(List.of("Действия", "Обязательства", "Клиент"),
@@ -119,44 +115,44 @@ class AudCusTest {
         assertEquals("PETROV", ((TextField) cols.getParent().lookup("#C_USER")).getText());
         assertEquals("Пользователь", ((Label) cols.getParent().lookup("JInvLabel")).getText());
         fx(() -> acts.getSelectionModel().select(1));
-        assertEquals(List.of("Ромашка", "7701000001"), col(cols, "C_NEWDATA"));
+        assertEquals(List.of("Ромашка", "7701000001"), values(cols, "C_NEWDATA"));
         assertEquals("Наименование клиента", tip(cols, "C_FIELD", 0));
         assertEquals("ИНН", tip(cols, "C_FIELD", 1));
         assertEquals("IVANOV", ((TextField) cols.getParent().lookup("#C_USER")).getText());
 
         tab(acts, 1);
         TableView<?> obg = node(CUS1, "V_AU_ATTACH_OBG");
-        assertEquals(List.of("SUM=1000;CUR=RUR"), col(obg, "C_NEWDATA"));
+        assertEquals(List.of("SUM=1000;CUR=RUR"), values(obg, "C_NEWDATA"));
         assertEquals("SUM=1000\nCUR=RUR", tip(obg, "C_NEWDATA", 0));
 
         tab(acts, 2);
         TableView<?> names = node(CUS1, "V_AU_VCUS_COLUMN");
         TableView<?> history = node(CUS1, "V_AU_ACT_COLUMN");
-        assertEquals(List.of("CCUSINN", "CCUSNAME"), col(names, "COLUMN_NAME"));
+        assertEquals(List.of("CCUSINN", "CCUSNAME"), values(names, "COLUMN_NAME"));
         assertEquals("ИНН", tip(names, "COLUMN_NAME", 0));
-        assertEquals(List.of("7701000001"), col(history, "C_NEWDATA"));
+        assertEquals(List.of("7701000001"), values(history, "C_NEWDATA"));
         assertEquals("IVANOV", ((TextField) history.getParent().lookup("#C_USER")).getText());
         fx(() -> names.getSelectionModel().select(1));
-        assertEquals(List.of("ООО Ромашка", "Ромашка"), col(history, "C_NEWDATA"));
+        assertEquals(List.of("ООО Ромашка", "Ромашка"), values(history, "C_NEWDATA"));
     }
 
     @Test
     void accountHistoryShowsAnAccountOutsideXaccOnlyWithRight263() throws Exception {
         TestDb.rights("AUDIT");
         JInvTable<?> acts = open(acc("40702810400000000000", "RUR"), ACC1, "tbV_AU_ACT_CUS");
-        assertEquals(List.of(4L), col(acts, "I_ID"));
+        assertEquals(List.of(4L), values(acts, "I_ID"));
         assertEquals("Счёт", ((TabPane) acts.getScene().getRoot()).getTabs().get(2).getText());
         tab(acts, 1);
-        assertEquals(List.of("SUM=500"), col(node(ACC1, "V_AU_ATTACH_OBG"), "C_NEWDATA"));
+        assertEquals(List.of("SUM=500"), values(node(ACC1, "V_AU_ATTACH_OBG"), "C_NEWDATA"));
         tab(acts, 2);
-        assertEquals(List.of("CACCNAME"), col(node(ACC1, "V_AU_VACC_COLUMN"), "COLUMN_NAME"));
-        assertEquals(List.of("Расчётный счёт"), col(node(ACC1, "V_AU_ACT_COLUMN"), "C_NEWDATA"));
+        assertEquals(List.of("CACCNAME"), values(node(ACC1, "V_AU_VACC_COLUMN"), "COLUMN_NAME"));
+        assertEquals(List.of("Расчётный счёт"), values(node(ACC1, "V_AU_ACT_COLUMN"), "C_NEWDATA"));
 
         String usd = "История изменений счёта 40702840400000000001 USD Валютный счёт";
         assertTrue(open(acc("40702840400000000001", "USD"), usd, "tbV_AU_ACT_CUS").getItems().isEmpty());
         FxToolkit.cleanupStages();
         TestDb.rights("AUDIT", "263");
-        assertEquals(List.of(5L), col(open(acc("40702840400000000001", "USD"), usd, "tbV_AU_ACT_CUS"), "I_ID"));
+        assertEquals(List.of(5L), values(open(acc("40702840400000000001", "USD"), usd, "tbV_AU_ACT_CUS"), "I_ID"));
     }
 
     @Test
@@ -191,7 +187,7 @@ class AudCusTest {
         JInvTable<?> all = (JInvTable<?>) Window.getWindows().get(0).getScene().lookup("#tbV_AU_ACT_CUS");
         assertFalse(TestDb.printed(((Button) all.getFilterToolbar().getItems().get(2))::fire).contains("report"));
         fx(((Button) all.getFilterToolbar().getItems().get(1))::fire);
-        assertEquals(List.of(1L, 2L, 3L, 4L), col(all, "I_ID"));
+        assertEquals(List.of(1L, 2L, 3L, 4L), values(all, "I_ID"));
         assertTrue(TestDb.printed(((Button) all.getFilterToolbar().getItems().get(2))::fire).contains("report 590002 1"));
     }
 
@@ -201,7 +197,7 @@ class AudCusTest {
         ActionAuditCus cus = new ActionAuditCus(p -> p.setCusNum(2L));
         cus.setActionContext(new ViewContext(null), new TaskContext());
         fx(cus::fire);
-        assertEquals(List.of(3L), col(node("История изменений клиента 2 ИП Петров", "tbV_AU_ACT_CUS"), "I_ID"));
+        assertEquals(List.of(3L), values(node("История изменений клиента 2 ИП Петров", "tbV_AU_ACT_CUS"), "I_ID"));
         ActionAuditAcc acc = new ActionAuditAcc(p -> {
             p.setAcc("40702840400000000001");
             p.setCur("USD");
@@ -209,6 +205,6 @@ class AudCusTest {
         });
         acc.setActionContext(new ViewContext(null), new TaskContext());
         fx(acc::fire);
-        assertEquals(List.of(5L), col(node("История изменений счёта 40702840400000000001 USD Валютный счёт", "tbV_AU_ACT_CUS"), "I_ID"));
+        assertEquals(List.of(5L), values(node("История изменений счёта 40702840400000000001 USD Валютный счёт", "tbV_AU_ACT_CUS"), "I_ID"));
     }
 }

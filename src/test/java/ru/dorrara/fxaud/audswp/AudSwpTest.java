@@ -5,13 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ru.dorrara.fxaud.TestDb.answer;
 import static ru.dorrara.fxaud.TestDb.fx;
 import static ru.dorrara.fxaud.TestDb.node;
+import static ru.dorrara.fxaud.TestDb.values;
 
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -29,7 +29,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.testfx.api.FxToolkit;
 import org.testfx.framework.junit5.ApplicationExtension;
-import ru.dorrara.dataset.fx.DSFXAdapter;
 import ru.dorrara.fx.form.ViewContext;
 import ru.dorrara.fxaud.TestDb;
 import ru.dorrara.tc.TaskContext;
@@ -61,10 +60,6 @@ class AudSwpTest {
         TableView<PAudSwp> t = node(LIST, "tbV_AU_SWP");
         fx(() -> ((Button) ((ToolBar) t.getScene().getRoot().getChildrenUnmodifiable().get(1)).getItems().get(1)).fire());
         return t;
-    }
-
-    private static List<Object> values(TableView<?> t, String column) {
-        return t.getItems().stream().map(r -> DSFXAdapter.value(r, column)).collect(Collectors.toList());
     }
 
     private static String text(String window, String id) {

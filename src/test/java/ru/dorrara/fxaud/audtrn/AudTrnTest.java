@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -36,7 +35,6 @@ import org.testfx.api.FxToolkit;
 import org.testfx.framework.junit5.ApplicationExtension;
 import org.testfx.util.WaitForAsyncUtils;
 import ru.dorrara.bicomp.util.TrnId;
-import ru.dorrara.dataset.fx.DSFXAdapter;
 import ru.dorrara.fx.form.ViewContext;
 import ru.dorrara.fxaud.TestDb;
 import ru.dorrara.fxaud.action.ActionAuditTrn;
@@ -86,7 +84,7 @@ class AudTrnTest {
     }
 
     private static List<Object> values(String table, String column) {
-        return ((TableView<?>) node(EDIT, table)).getItems().stream().map(r -> DSFXAdapter.value(r, column)).collect(Collectors.toList());
+        return TestDb.values(node(EDIT, table), column);
     }
 
     private static String text(String window, String id) {
@@ -111,7 +109,7 @@ class AudTrnTest {
 
         TestDb.rights("AUDIT");
         TableView<PAudTrn> t = browse();
-        assertEquals(List.of(3L, 2L, 1L), t.getItems().stream().map(PAudTrn::getI_ID).collect(Collectors.toList()));
+        assertEquals(List.of(3L, 2L, 1L), TestDb.values(t, "I_ID"));
         assertEquals("Взнос", text(LIST, "CTRNPURP"));
         assertEquals("Ошибка ввода", text(LIST, "CTRNDEL_ARGUMENT"));
         mark(t, 0);
@@ -175,7 +173,7 @@ class AudTrnTest {
         assertEquals("Удалить аудит проводок, созданный до этой даты?", answer(ButtonType.YES));
         assertEquals("Аудит проводок удалён", answer(ButtonType.OK));
         fx(t::requestFocus);
-        assertEquals(List.of(3L), t.getItems().stream().map(PAudTrn::getI_ID).collect(Collectors.toList()));
+        assertEquals(List.of(3L), TestDb.values(t, "I_ID"));
         assertEquals(List.of("3"), TestDb.column("select I_ID from V_AU_TRN_ACT"));
         assertEquals(List.of(), TestDb.column("select I_ID from AU_COLUMN_TRN union all select I_ID from V_AU_TRN_COLUMN_FULL"));
     }

@@ -5,13 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ru.dorrara.fxaud.TestDb.answer;
 import static ru.dorrara.fxaud.TestDb.fx;
 import static ru.dorrara.fxaud.TestDb.node;
+import static ru.dorrara.fxaud.TestDb.values;
 
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import javafx.scene.control.Button;
 import javafx.scene.control.DatePicker;
@@ -63,10 +63,6 @@ class AudVdcTest {
         return t;
     }
 
-    private static List<Long> ids(TableView<?> t) {
-        return t.getItems().stream().map(r -> (Long) ru.dorrara.dataset.fx.DSFXAdapter.value(r, "I_ID")).collect(Collectors.toList());
-    }
-
     @Test
     void browseNeedsAuditRightAndShowsARestrictedUserOnlyGrantedAccounts() throws Exception {
         TestDb.rights();
@@ -76,13 +72,13 @@ class AudVdcTest {
 
         TestDb.rights("AUDIT");
         TestDb.sql("insert into ACC_UACC values (1, '40817810000000000001', 'RUR', 1), (1, '20202840000000000002', 'USD', 2)");
-        assertEquals(List.of(2L, 1L), ids(browse()));
+        assertEquals(List.of(2L, 1L), values(browse(), "I_ID"));
         FxToolkit.cleanupStages();
         TestDb.sql("insert into ACC_GACC values (7, '20202840000000000002', 'USD', 1)", "insert into ACC_UGR values (7, 1)");
-        assertEquals(List.of(3L, 2L, 1L), ids(browse()));
+        assertEquals(List.of(3L, 2L, 1L), values(browse(), "I_ID"));
         FxToolkit.cleanupStages();
         TestDb.rights("AUDIT", "FULL_TRN");
-        assertEquals(List.of(3L, 2L, 1L), ids(browse()));
+        assertEquals(List.of(3L, 2L, 1L), values(browse(), "I_ID"));
     }
 
     @Test
@@ -94,11 +90,11 @@ class AudVdcTest {
         TableView<PAudVdcAct> acts = node(edit, "tbV_AU_VDC_ACT");
         TableView<PAudVdcColumn> cols = node(edit, "tbV_AU_VDC_COLUMN");
         assertEquals("100", ((TextField) node(edit, "IVDCNUM1")).getText());
-        assertEquals(List.of(2L, 1L), ids(acts));
+        assertEquals(List.of(2L, 1L), values(acts, "I_ID"));
         assertEquals("5002", ((TextField) node(edit, "I_SESSION")).getText());
-        assertEquals(List.of("700"), cols.getItems().stream().map(PAudVdcColumn::getC_NEWDATA).collect(Collectors.toList()));
+        assertEquals(List.of("700"), values(cols, "C_NEWDATA"));
         fx(() -> acts.getSelectionModel().select(1));
-        assertEquals(List.of("Взнос", "500"), cols.getItems().stream().map(PAudVdcColumn::getC_NEWDATA).collect(Collectors.toList()));
+        assertEquals(List.of("Взнос", "500"), values(cols, "C_NEWDATA"));
         assertEquals("Назначение", ((TextField) node(edit, "FIELD_COMMENTS")).getText());
 
         TabPane tabs = (TabPane) acts.getScene().lookup(".tab-pane");
@@ -107,7 +103,7 @@ class AudVdcTest {
         TableView<PAudVdcSessions> sessions = node(edit, "tbAU_VDC_SESSIONS");
         fx(() -> comments.getSelectionModel().select(1));
         assertEquals("MVDCSUM", comments.getSelectionModel().getSelectedItem().getCOLUMN_NAME());
-        assertEquals(List.of("700", "500"), sessions.getItems().stream().map(PAudVdcSessions::getC_NEWDATA).collect(Collectors.toList()));
+        assertEquals(List.of("700", "500"), values(sessions, "C_NEWDATA"));
     }
 
     private static Button toolButton(int index) {
@@ -126,7 +122,7 @@ class AudVdcTest {
         assertEquals("Удалить аудит кассовых документов, созданный до этой даты?", answer(ButtonType.YES));
         assertEquals("Аудит кассовых документов удалён", answer(ButtonType.OK));
         fx(t::requestFocus);
-        assertEquals(List.of(3L), ids(t));
+        assertEquals(List.of(3L), values(t, "I_ID"));
         assertEquals(List.of("Выдача"), TestDb.column("select C_NEWDATA from V_AU_VDC_COLUMN"));
         assertEquals(List.of("3"), TestDb.column("select I_ID from AU_VDC_ACT"));
 

@@ -46,7 +46,7 @@ class AuListsTest {
     void defaultsShowList3OfTheLauncherActionAndRefreshReadsAgain(FxRobot robot) {
         TableView<PAuLists> t = open(robot, new HashMap<>(), "Список 3: счета");
         assertEquals(List.of("I_NUM", "C_ACC", "C_CUR"), columns(t));
-        assertEquals(List.of(31L, 32L), t.getItems().stream().map(PAuLists::getI_NUM).collect(Collectors.toList()));
+        assertEquals(List.of(31L, 32L), TestDb.values(t, "I_NUM"));
         assertEquals("RUR", t.getColumns().get(2).getCellData(0));
         TestDb.sql("insert into AU_LISTS (I_ID, I_LIST, I_NUM) values (116803589, 3, 33)");
         Scene s = t.getScene();
@@ -61,6 +61,6 @@ class AuListsTest {
         map.put("action_id", 116803589L);
         TableView<PAuLists> t = open(robot, map, "Список 1: номера");
         assertEquals(List.of("I_NUM"), columns(t));
-        assertEquals(List.of(11L), t.getItems().stream().map(PAuLists::getI_NUM).collect(Collectors.toList()));
+        assertEquals(List.of(11L), TestDb.values(t, "I_NUM"));
     }
 }
