@@ -17,8 +17,8 @@ import javax.persistence.NamedNativeQuery;
                   query =
                   "Select COLUMN_NAME, COMMENTS, auditing.GET_ID_GLOSSARY(COLUMN_NAME) I_FIELD"
                  +" from ALL_COL_COMMENTS"
-                 +" where owner = INDPACK.Get_Table_Owner('SWP',user) and table_name = 'swp'"
-                 +" and COLUMN_NAME not in ('ISWP_id')"
+                 +" where owner = INDPACK.Get_Table_Owner('SWP',user) and table_name = 'SWP'"
+                 +" and COLUMN_NAME not in ('ISWP_ID')"
                  +" ORDER BY COLUMN_NAME"
                  )
 public class PAllColComments implements Serializable {

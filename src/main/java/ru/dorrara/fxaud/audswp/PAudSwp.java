@@ -878,6 +878,7 @@ public class PAudSwp extends RowIDMarkable implements Serializable {
 	 * Delegates unchanged to RowIDMarkable.
 	 */
 	@Override
+	@Transient
 	public boolean isMark() {
 		return super.isMark();
 	}

@@ -92,9 +92,9 @@ public class ViewAudSwpController extends JInvFXBrowserController {
 
         System.out.println("\n\n================= ");
 
-        // Only an explicit "0" limits rows to accounts listed in xaccd. Any other result,
-        // including none after a handled exception, leaves the predicate unset.
-        if (("0").equals(m.getString("b"))) {
+        // Only an explicit "1" shows all rows. Any other result, including none after a handled
+        // exception, limits rows to accounts listed in xaccd.
+        if (!("1").equals(m.getString("b"))) {
             System.out.println("\n\n======1=========== ");
             // The row-value IN matches account and currency as a pair, not each on its own.
             dsV_AU_SWP.setWherePredicat("(( CSWP_ACC,CSWP_CUR ) IN ( select caccacc, cacccur from xaccd))");
@@ -164,6 +164,7 @@ public class ViewAudSwpController extends JInvFXBrowserController {
                     this.handleException(ex);
                 }
                 this.doRefresh();
+                this.getViewContext().getStage().getScene().setCursor(Cursor.DEFAULT);
                 this.getInitProperties().put("del", "0");
             }
 
@@ -300,7 +301,7 @@ public class ViewAudSwpController extends JInvFXBrowserController {
     }
 
     /**
-     * Only sets a wait cursor on OK. Nothing here restores it.
+     * Sets a wait cursor on OK. The focus listener restores it once the deleted rows are requeried.
      */
     private void doFormResult1(FormReturnEnum ok, JInvFXFormController<PAudSwp> dctl) {
         if (FormReturnEnum.RET_OK == ok) {

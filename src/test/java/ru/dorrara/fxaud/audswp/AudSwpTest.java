@@ -44,7 +44,7 @@ class AudSwpTest {
                 "delete from V_AU_SWP_COLUMN_FULL", "delete from AU_GLOSSARY", "delete from ALL_COL_COMMENTS",
                 "insert into AU_USERS values (1, 'SA')",
                 "insert into AU_GLOSSARY values (1, 'IVANOV'), (2, 'PETROV'), (-201, 'CSWP_PURP'), (-202, 'MSWP_SUM')",
-                "insert into ALL_COL_COMMENTS values ('XXI', 'swp', 'CSWP_PURP', 'Назначение'), ('XXI', 'swp', 'MSWP_SUM', 'Сумма')",
+                "insert into ALL_COL_COMMENTS values ('XXI', 'SWP', 'CSWP_PURP', 'Назначение'), ('XXI', 'SWP', 'MSWP_SUM', 'Сумма')",
                 "insert into V_AU_SWP (I_ID, D_CREATE, C_TYPE, ISWP_ID, CSWP_ACC, CSWP_CUR, CSWP_PURP, CSWP_BANK) values "
                         + "(1, timestamp '2024-01-10 10:00:00', 'I', 700, '40702810000000000001', 'RUR', 'Оплата', 'Банк А'), "
                         + "(2, timestamp '2026-03-10 11:00:00', 'U', 700, '40702810000000000001', 'RUR', 'Оплата по счёту', 'Банк А'), "
