@@ -38,10 +38,11 @@ public class ViewAuListsController extends JInvFXBrowserController
     {
         dsAU_LISTS.setTaskContext(this.getTaskContext());
         dsAU_LISTS.setRowClass(PAuLists.class);
-        // The filter is the text of both properties, e.g. action_id 116803589 and list_id 3 give
-        // "i_id=116803589 and i_list=3".
-        dsAU_LISTS.setWherePredicat("i_id=" +getInitProperties().get("action_id")+
-                " and i_list="+ getInitProperties().get("list_id"));
+        // The filter takes both properties as parameters, e.g. action_id 116803589 and list_id 3
+        // keep the rows with i_id=116803589 and i_list=3.
+        dsAU_LISTS.setWherePredicat("i_id=:action_id and i_list=:list_id");
+        dsAU_LISTS.set("action_id", getInitProperties().get("action_id"));
+        dsAU_LISTS.set("list_id", getInitProperties().get("list_id"));
     }
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -164,7 +164,7 @@ public class XXIDataSet<T> implements IDataSet<T>, ISQLDataSet {
         StringBuilder sql = new StringBuilder("select * from (")
                 .append(toJdbc(baseSql(), name -> named.get(name), () -> positional.get(index.next()), values))
                 .append(") q where 1 = 1");
-        if (wherePredicat != null) sql.append(" and (").append(wherePredicat).append(')');
+        if (wherePredicat != null) sql.append(" and (").append(toJdbc(wherePredicat, named::get, () -> positional.get(index.next()), values)).append(')');
         for (DataLinkBuilder.Link<?> link : links) link.appendTo(sql, values);
         if (filter != null) sql.append(" and (").append(filter).append(')');
         if (orderBy != null) sql.append(" order by ").append(orderBy);
