@@ -15,7 +15,7 @@ import javax.persistence.NamedNativeQuery;
 @NamedNativeQuery(
 name = "ru.dorrara.fxaud.audvdc.PAllColComments",
 query = "Select COLUMN_NAME, COMMENTS, auditing.GET_ID_GLOSSARY(COLUMN_NAME) I_FIELD " +
-        "from ALL_COL_COMMENTS where owner = INDPACK.Get_Table_Owner('VDC',user) and table_name = 'vdc' and COLUMN_NAME not in ('IVDCNUM','IVDCANUM') ORDER BY COLUMN_NAME"
+        "from ALL_COL_COMMENTS where owner = INDPACK.Get_Table_Owner('VDC',user) and table_name = 'VDC' and COLUMN_NAME not in ('IVDCNUM','IVDCANUM') ORDER BY COLUMN_NAME"
 )
 
 public class PAllColComments implements Serializable {

@@ -107,6 +107,7 @@ public class PAudVdc  extends UMarkable implements Serializable {
   }
 
   @Override
+  @Transient
   public boolean isMark() {
     return super.isMark();
   }

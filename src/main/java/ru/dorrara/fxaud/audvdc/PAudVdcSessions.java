@@ -125,6 +125,10 @@ public class PAudVdcSessions implements Serializable {
         this.I_SESSION = val;
     }
 
+    /**
+     * With I_ID, identifies a row: an action has one row for each field it changed.
+     */
+    @Id
     @Column(name = "I_FIELD", length = 40)
     public String getI_FIELD() {
         return I_FIELD;

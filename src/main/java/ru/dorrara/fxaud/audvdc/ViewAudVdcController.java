@@ -40,8 +40,8 @@ public class ViewAudVdcController extends JInvFXBrowserController {
 
     /**
      * The checks run in order. auditing.ACCESS_FULL_ACC runs first, and auditing.ACCESS_FULL_TRN
-     * is asked only when the first answers "0". The row predicate is set only when both answer
-     * "0"; any other value of "b" leaves the data set unfiltered.
+     * is asked only when the first does not answer "1". The data set stays unfiltered only when
+     * one of them answers "1"; any other value of "b", or none after an error, sets the predicate.
      */
     private void initDataSet() throws Exception {
         dsV_AU_VDC.setTaskContext(getTaskContext());
@@ -55,14 +55,14 @@ public class ViewAudVdcController extends JInvFXBrowserController {
         } catch (SQLExpressionException ex) {
             this.handleException(ex);
         }
-        if ("0".equals(accessFull.getString("b"))) {
+        if (!"1".equals(accessFull.getString("b"))) {
             accessTrn = new ParamMap();
             try {
                 accessTrn.exec(this, "auditing.ACCESS_FULL_TRN");
             } catch (SQLExpressionException ex) {
                 this.handleException(ex);
             }
-            if ("0".equals(accessTrn.getString("b"))) {
+            if (!"1".equals(accessTrn.getString("b"))) {
                 // A document is kept when CVDCCASH or CVDCLSACC, paired with CVDCCUR, is granted
                 // to the current user with ACCESS_ID = 1. The grant can be direct in ACC_UACC or
                 // through a group via ACC_GACC and acc_ugr.
@@ -134,6 +134,7 @@ public class ViewAudVdcController extends JInvFXBrowserController {
                     handleException(ex);
                 }
                 doRefresh();
+                getViewContext().getStage().getScene().setCursor(Cursor.DEFAULT);
                 getInitProperties().put("del", "0");
             }
         }

@@ -45,7 +45,7 @@ class AudVdcTest {
                 "delete from AU_GLOSSARY", "delete from ALL_COL_COMMENTS",
                 "insert into AU_USERS values (1, 'SA')",
                 "insert into AU_GLOSSARY values (1, 'IVANOV'), (2, 'PETROV'), (-101, 'CVDCPURP'), (-102, 'MVDCSUM')",
-                "insert into ALL_COL_COMMENTS values ('XXI', 'vdc', 'CVDCPURP', 'Назначение'), ('XXI', 'vdc', 'MVDCSUM', 'Сумма')",
+                "insert into ALL_COL_COMMENTS values ('XXI', 'VDC', 'CVDCPURP', 'Назначение'), ('XXI', 'VDC', 'MVDCSUM', 'Сумма')",
                 "insert into AU_SESSION (ID, I_SESSION, I_USER) values (10, 5001, 1), (11, 5002, 2)",
                 "insert into V_AU_VDC (I_ID, D_CREATE, C_TYPE, IVDCNUM, IVDCANUM, CVDCCASH, CVDCLSACC, CVDCCUR) values "
                         + "(1, timestamp '2024-01-10 10:00:00', 'I', 100, 0, '20202810000000000001', '40817810000000000001', 'RUR'), "
