@@ -40,6 +40,7 @@ public class PAudActAnyColumn implements Serializable
        I_ID = val;
     } 
          	
+    @Id
     @Column(name = "I_FIELD", length = 250)
     public String getI_FIELD() {
         return I_FIELD;

@@ -23,14 +23,13 @@ import javax.persistence.NamedNativeQuery;
                            "       AUDITING.GET_NAME_GLOSSARY(a.I_ACTION) C_ACTION, "+
                            "       AUDITING.GET_NAME_GLOSSARY(s.I_IP_ADDRESS) C_IP_ADDRESS, "+
                            "       AUDITING.GET_NAME_GLOSSARY(s.I_CLIENT_IDENTIFIER) C_CLIENT_IDENTIFIER "+
-                           "        from au_act a, V_AU_ACT_COLUMN b, au_session s where a.i_id = b.i_id and a.id_au_session=s.id and a.i_num = :i_num and nvl(a.i_num2,0) = nvl(:i_num2,0)")
+                           "        from au_act a, V_AU_ACT_COLUMN b, au_session s where a.i_id = b.i_id and a.id_au_session=s.id and a.i_table = auditing.GET_ID_GLOSSARY(:table_name) and a.i_num = :i_num and nvl(a.i_num2,0) = nvl(:i_num2,0)")
 public class PAudAnySessions  implements Serializable
 {
 
      /**
-      * One row per changed field of each action on the record i_num/i_num2, joined with its
-      * session. The query does not filter by table, so records with the same i_num in other tables
-      * appear as well. There is no ORDER BY, so row order is left to the database.
+      * One row per changed field of each action on the record i_num/i_num2 of table_name, joined
+      * with its session. There is no ORDER BY, so row order is left to the database.
       */
      private Long I_ID;
      private Long I_NUM;
@@ -52,7 +51,7 @@ public class PAudAnySessions  implements Serializable
 
     /**
      * I_ID repeats across rows here: the join with V_AU_ACT_COLUMN yields one row for each changed
-     * field of the same action.
+     * field of the same action, so I_ID and I_FIELD together identify a row.
      */
     @Id
     @Column(name = "I_ID", nullable=false, length = 38)
@@ -106,6 +105,7 @@ public class PAudAnySessions  implements Serializable
     /**
      * I_FIELD and C_NEWDATA come from V_AU_ACT_COLUMN, one changed field per row.
      */
+    @Id
     @Column(name = "I_FIELD", length = 250)
     public String getI_FIELD() {
         return I_FIELD;

@@ -135,6 +135,7 @@ public class ViewAudActAnyController extends JInvFXBrowserController {
         dsAU_ANY_SESSIONS.setRowClass(PAudAnySessions.class);
         // Sessions are listed by descending I_ID.
         dsAU_ANY_SESSIONS.setOrderBy("I_ID desc");
+        dsAU_ANY_SESSIONS.set("table_name", getInitProperties().get("table_name"));
         dsAU_ANY_SESSIONS.set("i_num", getInitProperties().get("i_num"));
         dsAU_ANY_SESSIONS.set("i_num2", getInitProperties().get("i_num2"));
 
