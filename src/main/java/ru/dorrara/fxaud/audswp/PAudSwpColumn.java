@@ -42,6 +42,7 @@ public class PAudSwpColumn implements Serializable {
         I_ID = val;
     }
 
+    @Id
     @Column(name = "I_FIELD", nullable = false, length = 40)
     public String getI_FIELD() {
        return I_FIELD;

@@ -174,6 +174,7 @@ public class PAudSwpSessions implements Serializable {
     /**
      * @return   I_FIELD
      */
+    @Id
     @Column(name = "I_FIELD", length = 40)
     public String getI_FIELD() {
         return I_FIELD;

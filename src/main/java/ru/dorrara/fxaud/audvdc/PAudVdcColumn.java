@@ -26,6 +26,7 @@ public class PAudVdcColumn implements Serializable {
         this.I_ID = val;
     }
 
+    @Id
     @Column(name = "I_FIELD", nullable = false, length = 40)
     public String getI_FIELD() {
         return I_FIELD;
