@@ -17,7 +17,7 @@ import ru.dorrara.fxaud.util.PActInfo;
  * PVAuActColumn
  */
 @Entity(name = "ru.dorrara.fxpdoc.auview.PVAuActColumn")
-@NamedNativeQuery(name = "ru.dorrara.fxpdoc.auview.PVAuActColumn", query = "SELECT D_CREATE, C_TYPE, C_NEWDATA, I_FIELD, FOR_ERROR, TP, I_TABLE, I_NUM, I_SESSION," +
+@NamedNativeQuery(name = "ru.dorrara.fxpdoc.auview.PVAuActColumn", query = "SELECT I_ID, D_CREATE, C_TYPE, C_NEWDATA, I_FIELD, FOR_ERROR, TP, I_TABLE, I_NUM, I_SESSION," +
         "AUDITING.GET_NAME_GLOSSARY(I_USER) C_USER," +
         "AUDITING.GET_NAME_GLOSSARY(I_MACHINE) C_MACHINE," +
         "AUDITING.GET_NAME_GLOSSARY(I_OSUSER) C_OSUSER," +
@@ -44,6 +44,7 @@ public class PVAuActColumn extends PActInfo implements Serializable
      */
     private Long FOR_ERROR;
     private String TP;
+    private Long I_ID;
     private Long I_TABLE;
     private Long I_NUM;
 
@@ -84,6 +85,7 @@ public class PVAuActColumn extends PActInfo implements Serializable
         C_NEWDATA = val;
     }
 
+    @Id
     @Column(name = "I_FIELD", length = 250)
     public String getI_FIELD()
     {
@@ -138,7 +140,8 @@ public class PVAuActColumn extends PActInfo implements Serializable
     }
 
     /**
-     * I_TABLE and I_NUM together form the key.
+     * I_TABLE, I_NUM, I_ID and I_FIELD together form the key: a record has a row for each field
+     * of each action.
      */
     @Id
     @Column(name = "I_TABLE", length = 38)
@@ -162,5 +165,17 @@ public class PVAuActColumn extends PActInfo implements Serializable
     public void setI_NUM(Long val)
     {
         I_NUM = val;
+    }
+
+    @Id
+    @Column(name = "I_ID", length = 38)
+    public Long getI_ID()
+    {
+        return I_ID;
+    }
+
+    public void setI_ID(Long val)
+    {
+        I_ID = val;
     }
 }

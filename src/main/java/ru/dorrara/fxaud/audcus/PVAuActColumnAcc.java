@@ -14,7 +14,7 @@ import ru.dorrara.fxaud.util.PActInfo;
  * PVAuActColumnAcc
  */
 @Entity(name = "ru.dorrara.fxpdoc.auview.PVAuActColumnAcc")
-@NamedNativeQuery(name = "ru.dorrara.fxpdoc.auview.PVAuActColumnAcc", query = "SELECT D_CREATE, C_TYPE, C_NEWDATA, I_FIELD, I_TABLE, I_NUM, CACCACC, CACCCUR, IDSMR," +
+@NamedNativeQuery(name = "ru.dorrara.fxpdoc.auview.PVAuActColumnAcc", query = "SELECT I_ID, D_CREATE, C_TYPE, C_NEWDATA, I_FIELD, I_TABLE, I_NUM, CACCACC, CACCCUR, IDSMR," +
         "I_SESSION," +
         "AUDITING.GET_NAME_GLOSSARY(I_USER) C_USER," +
         "AUDITING.GET_NAME_GLOSSARY(I_MACHINE) C_MACHINE," +
@@ -40,6 +40,7 @@ public class PVAuActColumnAcc extends PActInfo implements Serializable
      * I_FIELD is a string of up to 250 characters, the same as in PVAuActColumn.
      */
     private String I_FIELD;
+    private Long I_ID;
     private Long I_TABLE;
     private Long I_NUM;
     private String CACCACC;
@@ -83,6 +84,7 @@ public class PVAuActColumnAcc extends PActInfo implements Serializable
         C_NEWDATA = val;
     }
 
+    @Id
     @Column(name = "I_FIELD", length = 250)
     public String getI_FIELD()
     {
@@ -95,7 +97,7 @@ public class PVAuActColumnAcc extends PActInfo implements Serializable
     }
 
     /**
-     * I_TABLE and I_NUM together form the key, as in PVAuActColumn.
+     * I_TABLE, I_NUM, I_ID and I_FIELD together form the key, as in PVAuActColumn.
      */
     @Id
     @Column(name = "I_TABLE", length = 38)
@@ -119,6 +121,18 @@ public class PVAuActColumnAcc extends PActInfo implements Serializable
     public void setI_NUM(Long val)
     {
         I_NUM = val;
+    }
+
+    @Id
+    @Column(name = "I_ID", length = 38)
+    public Long getI_ID()
+    {
+        return I_ID;
+    }
+
+    public void setI_ID(Long val)
+    {
+        I_ID = val;
     }
 
     /**

@@ -14,7 +14,7 @@ import ru.dorrara.fxaud.util.PActInfo;
  * PVAuAttachObg
  */
 @Entity(name = "ru.dorrara.fxaud.audcus.PVAuAttachObg")
-@NamedNativeQuery(name = "ru.dorrara.fxaud.audcus.PVAuAttachObg", query = "select A.d_create, A.c_type, A.i_num, A.cAccAcc, A.cAccCur, A.IDSmr, A.i_table, " +
+@NamedNativeQuery(name = "ru.dorrara.fxaud.audcus.PVAuAttachObg", query = "select A.i_id, A.d_create, A.c_type, A.i_num, A.cAccAcc, A.cAccCur, A.IDSmr, A.i_table, " +
         "C_NEWDATA, C_OLDDATA," +
         "I_SESSION," +
         "AUDITING.GET_NAME_GLOSSARY(I_USER) C_USER," +
@@ -31,9 +31,9 @@ public class PVAuAttachObg extends PActInfo implements Serializable
     private static final long serialVersionUID = 1L;
 
     /**
-     * Rows of V_AU_ATTACH_OBG, holding both old and new data. The query selects no I_ID or
-     * I_FIELD.
+     * Rows of V_AU_ATTACH_OBG, holding both old and new data. The query selects no I_FIELD.
      */
+    private Long I_ID;
     private Long I_TABLE;
     private LocalDateTime D_CREATE;
     private Long I_NUM;
@@ -49,7 +49,8 @@ public class PVAuAttachObg extends PActInfo implements Serializable
     }
 
     /**
-     * I_TABLE is the only key column here. I_NUM is not part of the key.
+     * I_TABLE and I_ID form the key: the view has one row for each action. I_NUM is not part of
+     * the key.
      */
     @Id
     @Column(name = "I_TABLE", length = 38)
@@ -61,6 +62,18 @@ public class PVAuAttachObg extends PActInfo implements Serializable
     public void setI_TABLE(Long val)
     {
         I_TABLE = val;
+    }
+
+    @Id
+    @Column(name = "I_ID", length = 38)
+    public Long getI_ID()
+    {
+        return I_ID;
+    }
+
+    public void setI_ID(Long val)
+    {
+        I_ID = val;
     }
 
     @Column(name = "D_CREATE")

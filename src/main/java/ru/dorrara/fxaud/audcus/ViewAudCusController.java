@@ -217,6 +217,8 @@ public class ViewAudCusController extends JInvFXBrowserController {
 	}
 
 	private void printPreCallback(ApReport rep) {
+		// Without a current row the print action stops instead of building a report.
+		if (dsV_AU_ACT_CUS.getCurrentRow() == null) throw new StopExecuteActionBiCompException();
 		if(getParameterCusNum() != null) {
 			rep.setTypeID(590002L);
 			rep.setParam(new String[]{((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getI_NUM().toString()});
@@ -224,9 +226,6 @@ public class ViewAudCusController extends JInvFXBrowserController {
 			rep.setTypeID(590003L);
 			rep.setParam(new String[]{((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getCACCACC(), ((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getCACCCUR(), ((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getIDSMR()});
 		} else {
-			// Only this branch checks for a missing current row; it stops the print action instead
-			// of building a report.
-			if (dsV_AU_ACT_CUS.getCurrentRow() == null) throw new StopExecuteActionBiCompException();
 			rep.setTypeID(590002L);
 			rep.setParam(new String[]{((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getI_NUM().toString()});
 		}

@@ -29,6 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.testfx.api.FxToolkit;
 import org.testfx.framework.junit5.ApplicationExtension;
+import org.testfx.util.WaitForAsyncUtils;
 import ru.dorrara.fx.form.ViewContext;
 import ru.dorrara.fx.form.controls.JInvTable;
 import ru.dorrara.fxaud.TestDb;
@@ -182,6 +183,8 @@ class AudCusTest {
         JInvTable<?> a = open(acc("40702810400000000000", "RUR"), ACC1, "tbV_AU_ACT_CUS");
         assertTrue(TestDb.printed(((Button) a.getFilterToolbar().getItems().get(2))::fire)
                 .contains("report 590003 40702810400000000000 RUR 1"));
+        JInvTable<?> none = open(acc("40702840400000000001", "USD"), "История изменений счёта 40702840400000000001 USD Валютный счёт", "tbV_AU_ACT_CUS");
+        WaitForAsyncUtils.asyncFx(((Button) none.getFilterToolbar().getItems().get(2))::fire).get();
         FxToolkit.cleanupStages();
         fx(() -> PAudCusMain.showViewAudCus(new ViewContext(null), new TaskContext(), Collections.EMPTY_MAP));
         JInvTable<?> all = (JInvTable<?>) Window.getWindows().get(0).getScene().lookup("#tbV_AU_ACT_CUS");
