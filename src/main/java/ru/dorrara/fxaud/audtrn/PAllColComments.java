@@ -15,7 +15,7 @@ import javax.persistence.NamedNativeQuery;
 @NamedNativeQuery(
         name = "ru.dorrara.fxaud.audtrn.PAllColComments",
         query = "Select COLUMN_NAME, COMMENTS, auditing.GET_ID_GLOSSARY(COLUMN_NAME) I_FIELD " +
-                "from ALL_COL_COMMENTS where owner = INDPACK.Get_Table_Owner('TRN',user) and  table_name = 'trn' " +
+                "from ALL_COL_COMMENTS where owner = INDPACK.Get_Table_Owner('TRN',user) and  table_name = 'TRN' " +
                 "and COLUMN_NAME not in ('ITRNNUM','ITRNANUM') " +
                 "ORDER BY COLUMN_NAME"
 )

@@ -32,6 +32,7 @@ public class PAudColumnTrn implements Serializable
     public Long getI_ID() { return I_ID; }
     public void setI_ID(Long val) { I_ID = val; }
 
+    @Id
     @Column(name = "I_FIELD", nullable = false, length = 40)
     public String getI_FIELD() { return I_FIELD; }
     public void setI_FIELD(String val) { I_FIELD = val; }

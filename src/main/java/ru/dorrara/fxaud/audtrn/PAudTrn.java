@@ -113,6 +113,7 @@ private String IDSMR;
     }
 
     @Override
+    @Transient
     public boolean isMark() {
         return super.isMark();
     }
@@ -798,6 +799,7 @@ private String IDSMR;
      * This returns the decimal text of I_ID; for example, 1052 gives "1052". Auto-unboxing throws
      * a NullPointerException while I_ID is null, whereas getMarkLongID returns null in that case.
      */
+    @Transient
     public String getMarkStringID() {
         return Long.toString(this.getI_ID());
     }

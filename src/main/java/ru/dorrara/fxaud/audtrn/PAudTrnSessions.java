@@ -151,6 +151,7 @@ public class PAudTrnSessions implements Serializable
         I_SESSION = val;
     }
 
+    @Id
     @Column(name = "I_FIELD", length = 40)
     public String getI_FIELD()
     {

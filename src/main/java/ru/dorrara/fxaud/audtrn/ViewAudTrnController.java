@@ -197,12 +197,12 @@ public class ViewAudTrnController extends JInvFXBrowserController
         }
         else
         {
-            // Reads the row current when this callback runs, which can differ from the row sent at
-            // the start. The error text is stored through mbunch.Put before committing.
+            // The error is stored against the transaction that was sent, whose numbers pm still
+            // holds, through mbunch.Put before committing.
             Alerts.error(this, null, null, pm.getString("verr"));
             new ParamMap()
-                    .add("ITRNUM", ((PAudTrn) dsV_AU_TRN.getCurrentRow()).getITRNNUM())
-                    .add("ITRNANUM", ((PAudTrn) dsV_AU_TRN.getCurrentRow()).getITRNANUM())
+                    .add("ITRNUM", pm.getLong("inum"))
+                    .add("ITRNANUM", pm.getLong("ianum"))
                     .add("vErr", pm.getString("verr"))
                     .execParallel(this, "mbunch.Put", this::onOtlFirstMbu);
         }

@@ -52,7 +52,7 @@ class AudTrnTest {
                 "delete from V_AU_ACT_TRN", "delete from AU_COLUMN_TRN", "delete from V_AU_TRN_XATTR", "delete from DP_DOC",
                 "delete from MBUNCH_MSG", "delete from AU_GLOSSARY", "delete from ALL_COL_COMMENTS",
                 "insert into AU_GLOSSARY values (1, 'IVANOV'), (2, 'PETROV'), (-101, 'CTRNPURP'), (-102, 'MTRNSUM'), (-103, 'CDEPT'), (-104, 'CLIM')",
-                "insert into ALL_COL_COMMENTS values ('XXI', 'trn', 'CTRNPURP', 'Назначение'), ('XXI', 'trn', 'MTRNSUM', 'Сумма'), "
+                "insert into ALL_COL_COMMENTS values ('XXI', 'TRN', 'CTRNPURP', 'Назначение'), ('XXI', 'TRN', 'MTRNSUM', 'Сумма'), "
                         + "('XXI', 'TRN_DEPT_INFO', 'CDEPT', 'Подразделение'), ('XXI', 'TRL', 'CLIM', 'Лимит')",
                 "insert into V_AU_TRN (I_ID, D_CREATE, C_TYPE, ITRNNUM, ITRNANUM, MTRNSUM, MTRNRSUM, CTRNPURP, CTRNDEL_ARGUMENT) values "
                         + "(1, timestamp '2024-01-10 10:00:00', 'I', 100, 0, 500, 500, 'Оплата', null), "
