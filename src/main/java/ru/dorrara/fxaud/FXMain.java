@@ -79,10 +79,10 @@ public class FXMain extends BaseApp {
         lv.setStyle("-fx-font-size: 14;");
 
         lv.setOnMouseClicked(click -> {
-            // A single click only selects; a double click opens the selected module.
+            // A single click only selects; a double click opens the selected module, if any.
             if (click.getClickCount() == 2) {
                 Pair p = ((ListView<Pair>) click.getSource()).getSelectionModel().getSelectedItem();
-                ((IEntryPoint) p.getValue()).call(vc, new TaskContext(), param);
+                if (p != null) ((IEntryPoint) p.getValue()).call(vc, new TaskContext(), param);
             }
         });
 
