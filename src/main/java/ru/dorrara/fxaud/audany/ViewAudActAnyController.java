@@ -23,7 +23,6 @@ import ru.dorrara.fx.form.controls.JInvLongField;
 import ru.dorrara.fx.form.controls.JInvTable;
 import ru.dorrara.fx.form.controls.JInvTextField;
 import ru.dorrara.fxaud.action.ActionAuditLists;
-import ru.dorrara.fxaud.action.ActionAuditListsParam;
 import ru.dorrara.utils.S;
 
 /**
@@ -231,8 +230,8 @@ public class ViewAudActAnyController extends JInvFXBrowserController {
                 if (S.in(dsV_AU_ACT_COLUMN.getCurrentRow().getI_FIELD().toString(), new String[]{"-1500", "-1509", "-1510", "-1511"})) {
                     ActionAuditLists action = new ActionAuditLists();
                     action.setActionContext(getViewContext(), getTaskContext());
-                    ((ActionAuditListsParam) action.getActionObject()).setAction_Id((dsV_AU_ACT_COLUMN.getCurrentRow().getI_ID()));
-                    ((ActionAuditListsParam) action.getActionObject()).setField_Id(Long.parseLong(dsV_AU_ACT_COLUMN.getCurrentRow().getI_FIELD()));
+                    action.getActionObject().setAction_Id(dsV_AU_ACT_COLUMN.getCurrentRow().getI_ID());
+                    action.getActionObject().setField_Id(Long.parseLong(dsV_AU_ACT_COLUMN.getCurrentRow().getI_FIELD()));
                     action.handle();
 
                 }

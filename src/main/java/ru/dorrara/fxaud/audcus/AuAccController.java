@@ -66,9 +66,8 @@ public class AuAccController implements Initializable {
 		
 	    DSFXAdapter<PVAuVAccColumn> dsfx = DSFXAdapter.bind(dsV_AU_VACC_COLUMN, V_AU_VACC_COLUMN);					
 		dsfx.setEnableFilter(true, viewAud.getName(), "V_AU_VACC_COLUMN");			
-		// The tooltip text is read from the row's COMMENTS when the tooltip is shown. The cast
-		// expects a PVAuVAccColumn row.
-		COLUMN_NAME.setCellRenderer((cell, val) -> cell.setTooltip(new JInvTooltipValue(()-> ((PVAuVAccColumn) cell.getTableRow().getItem()).getCOMMENTS())));
+		// The tooltip text is read from the row's COMMENTS when the tooltip is shown.
+		COLUMN_NAME.setCellRenderer((cell, val) -> cell.setTooltip(new JInvTooltipValue(()-> cell.getTableRow().getItem().getCOMMENTS())));
 
 		DSFXAdapter<PVAuActColumnAcc> dsfxAct = DSFXAdapter.bind(dsV_AU_ACT_COLUMN, V_AU_ACT_COLUMN);					
 		C_TYPE.setCellRenderer(new CTypeCellRenderer<>());		

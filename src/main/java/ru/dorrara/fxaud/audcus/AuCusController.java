@@ -81,7 +81,7 @@ public class AuCusController implements Initializable
         DSFXAdapter<PVAuVCusColumn> dsfx = DSFXAdapter.bind(dsV_AU_VCUS_COLUMN, V_AU_VCUS_COLUMN);
         dsfx.setEnableFilter(true, viewAud.getName(), "V_AU_VCUS_COLUMN");
         COLUMN_NAME.setCellRenderer((cell, val) ->
-                cell.setTooltip(new JInvTooltipValue(() -> ((PVAuVCusColumn) cell.getTableRow().getItem()).getCOMMENTS())));
+                cell.setTooltip(new JInvTooltipValue(() -> cell.getTableRow().getItem().getCOMMENTS())));
 
         // Data of column
         DSFXAdapter<PVAuActColumn> dsfxAct = DSFXAdapter.bind(dsV_AU_ACT_COLUMN, V_AU_ACT_COLUMN);

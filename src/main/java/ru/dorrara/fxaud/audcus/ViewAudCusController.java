@@ -166,7 +166,7 @@ public class ViewAudCusController extends JInvFXBrowserController {
 		PreferencesWorker.load(getTaskContext(), options);
 
 		// A null setting also denies access; only exactly 1 opens the form.
-		if(!Objects.equals(Long.valueOf(1L), options.getAccessAudit()))
+		if(!Objects.equals(1L, options.getAccessAudit()))
 			throw new AccessControlException(getBundleString("ERROR.ACCESS_DENIED", getTaskContext().getUserName()));
 		
 		if(getParameterCusNum() != null) {
@@ -189,7 +189,7 @@ public class ViewAudCusController extends JInvFXBrowserController {
 		
 		// тултип для C_FIELD
 		C_FIELD.setCellRenderer((cell, val) -> {
-			StringConverter<?> sc = new SQLExpressionStringConverter(this, "Get_AuColumn_Comment", (Function<Object, Object>) o -> ((PVAuColumn)cell.getTableRow().getItem()).getI_FIELD());
+			StringConverter<?> sc = new SQLExpressionStringConverter(this, "Get_AuColumn_Comment", (Function<Object, Object>) o -> cell.getTableRow().getItem().getI_FIELD());
 			cell.setTooltip(new JInvTooltipValue(() -> val, (BooleanSupplier) null, (StringConverter) sc));
 		});
 		
@@ -221,13 +221,13 @@ public class ViewAudCusController extends JInvFXBrowserController {
 		if (dsV_AU_ACT_CUS.getCurrentRow() == null) throw new StopExecuteActionBiCompException();
 		if(getParameterCusNum() != null) {
 			rep.setTypeID(590002L);
-			rep.setParam(new String[]{((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getI_NUM().toString()});
+			rep.setParam(new String[]{dsV_AU_ACT_CUS.getCurrentRow().getI_NUM().toString()});
 		} else if(getParameterAccountId() != null) {
 			rep.setTypeID(590003L);
-			rep.setParam(new String[]{((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getCACCACC(), ((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getCACCCUR(), ((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getIDSMR()});
+			rep.setParam(new String[]{dsV_AU_ACT_CUS.getCurrentRow().getCACCACC(), dsV_AU_ACT_CUS.getCurrentRow().getCACCCUR(), dsV_AU_ACT_CUS.getCurrentRow().getIDSMR()});
 		} else {
 			rep.setTypeID(590002L);
-			rep.setParam(new String[]{((PAudCus) dsV_AU_ACT_CUS.getCurrentRow()).getI_NUM().toString()});
+			rep.setParam(new String[]{dsV_AU_ACT_CUS.getCurrentRow().getI_NUM().toString()});
 		}
 	}
 	

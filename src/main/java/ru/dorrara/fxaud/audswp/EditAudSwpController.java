@@ -148,8 +148,8 @@ public class EditAudSwpController extends JInvFXEntityController<PAudSwp> {
       // Acts and sessions both take the transfer id from ISWP_ID1 as parameter 0; for acts it
       // fills ISWP_ID = ? in PAudSwpAct's query.
       System.out.println("\n\nISWP_ID1 = "+ISWP_ID1.getValue());
-      ((XXIDataSet) dsV_AU_SWP_ACT).set(0, ISWP_ID1.getValue());
-      ((XXIDataSet) dsAU_SWP_SESSIONS).set(0, ISWP_ID1.getValue());
+      dsV_AU_SWP_ACT.set(0, ISWP_ID1.getValue());
+      dsAU_SWP_SESSIONS.set(0, ISWP_ID1.getValue());
         
       // Теперь обновим данные в таблице
       doRefresh(tbV_AU_SWP_ACT);

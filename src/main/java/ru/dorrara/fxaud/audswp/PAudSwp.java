@@ -888,6 +888,6 @@ public class PAudSwp extends RowIDMarkable implements Serializable {
 		// Unboxes I_ID, so a null I_ID throws NullPointerException here. For example, I_ID 1234
 		// gives "1234": plain decimal digits with a leading minus for negatives, no grouping or
 		// padding.
-		return Long.toString(getI_ID().longValue());
+		return Long.toString(getI_ID());
 	}
 }

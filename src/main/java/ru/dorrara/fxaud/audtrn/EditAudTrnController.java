@@ -399,28 +399,28 @@ public class EditAudTrnController extends JInvFXEntityController<PAudTrn> {
         System.out.println(ITRNANUM1.getValue());
 
         // ТАБ 1
-        ((XXIDataSet) dsV_AU_TRN_ACT).set(0, ITRNNUM1.getValue());
-        ((XXIDataSet) dsV_AU_TRN_ACT).set(1, ITRNANUM1.getValue());
+        dsV_AU_TRN_ACT.set(0, ITRNNUM1.getValue());
+        dsV_AU_TRN_ACT.set(1, ITRNANUM1.getValue());
 
         // ТАБ 2
-        ((XXIDataSet) dsAU_TRN_SESSIONS).set(0, ITRNNUM1.getValue());
-        ((XXIDataSet) dsAU_TRN_SESSIONS).set(1, ITRNANUM1.getValue());
+        dsAU_TRN_SESSIONS.set(0, ITRNNUM1.getValue());
+        dsAU_TRN_SESSIONS.set(1, ITRNANUM1.getValue());
 
         // ТАБ 3
-        ((XXIDataSet) dsAU_GTR).set(0, ITRNNUM1.getValue());
-        ((XXIDataSet) dsAU_GTR).set(1, ITRNANUM1.getValue());
+        dsAU_GTR.set(0, ITRNNUM1.getValue());
+        dsAU_GTR.set(1, ITRNANUM1.getValue());
 
         // ТАБ 4
-        ((XXIDataSet) dsAU_ACT_TRN).set(0, ITRNNUM1.getValue());
-        ((XXIDataSet) dsAU_ACT_TRN).set(1, ITRNANUM1.getValue());
+        dsAU_ACT_TRN.set(0, ITRNNUM1.getValue());
+        dsAU_ACT_TRN.set(1, ITRNANUM1.getValue());
 
         // ТАБ 5
-        ((XXIDataSet) dsAU_ACT_TRL).set(0, ITRNNUM1.getValue());
-        ((XXIDataSet) dsAU_ACT_TRL).set(1, ITRNANUM1.getValue());
+        dsAU_ACT_TRL.set(0, ITRNNUM1.getValue());
+        dsAU_ACT_TRL.set(1, ITRNANUM1.getValue());
 
         // ТАБ 6
-        ((XXIDataSet) dsAU_ATTR).set(0, ITRNNUM1.getValue());
-        ((XXIDataSet) dsAU_ATTR).set(1, ITRNANUM1.getValue());
+        dsAU_ATTR.set(0, ITRNNUM1.getValue());
+        dsAU_ATTR.set(1, ITRNANUM1.getValue());
 
         // Every table is queried, details included, after the parameters above are set.
         // dsALLCOLCOMMENTS gets no parameters because its query filters only by table owner and

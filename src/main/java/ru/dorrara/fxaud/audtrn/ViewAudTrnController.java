@@ -167,8 +167,8 @@ public class ViewAudTrnController extends JInvFXBrowserController
                 if (Alerts.yesNo(this, null, null, getBundleString("ASK_OTL_FIRST")))
                 {
                     new ParamMap()
-                            .add("inum", ((PAudTrn) dsV_AU_TRN.getCurrentRow()).getITRNNUM())
-                            .add("ianum", ((PAudTrn) dsV_AU_TRN.getCurrentRow()).getITRNANUM())
+                            .add("inum", dsV_AU_TRN.getCurrentRow().getITRNNUM())
+                            .add("ianum", dsV_AU_TRN.getCurrentRow().getITRNANUM())
                             .execParallel(this, "dp.Append_FromAur", this::onOtlFirst);
                 }
             }
