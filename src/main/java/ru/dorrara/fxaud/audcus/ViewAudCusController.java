@@ -119,9 +119,9 @@ public class ViewAudCusController extends JInvFXBrowserController {
 		} else if(getParameterAccountId() != null) {
 			wp.append(String.format("cAccAcc='%s' AND cAccCur='%s' AND IDSmr='%s' AND I_Table=%s", sqlLiteral(getParameterAccountId().getAcc()), sqlLiteral(getParameterAccountId().getCur()), sqlLiteral(getParameterAccountId().getIDSmr()), 301));
 		}
-		// This restriction also applies in account mode; only a customer number or option 263
+		// This restriction also applies in account mode; only a customer number or option ACCESS_FULL_ACC
 		// lifts it.
-		if(!options.isAction(263) && getParameterCusNum() == null) {
+		if(!options.isAction(POptions.ACCESS_FULL_ACC) && getParameterCusNum() == null) {
 			if(wp.length() != 0) wp.append(" AND ");
 			wp.append("(caccacc is null or (caccacc,cacccur,idsmr)in(Select X.cACCacc,X.cACCcur,X.idsmr from xACC X))");
 		} 

@@ -125,17 +125,17 @@ public class ViewAudSwpController extends JInvFXBrowserController {
             tbV_AU_SWP$MARK.init(d);
             tbV_AU_SWP$MARK.addAggregator("1", AggrFuncEnum.COUNT, AggregatorType.MARK, null, null);
 
-            // 1.3 - Включение механизма свободной фильтрации строк в таблице
+            // Включение механизма свободной фильтрации строк в таблице
             d.setEnableFilter(true, "AUD_SWP", "AU_SWP");
 
-            // 1.5 - Назначение действий на события
+            // Назначение действий на события
             // Определение кнопок, отображаемых на панели
             initToolBar();
             tbV_AU_SWP.setToolBar(toolBar);
             // Задание метода, вызываемого при выборе кнопки "Просмотр"
             tbV_AU_SWP.setAction(ActionFactory.ActionTypeEnum.VIEW, (event) -> doOperation(FormModeEnum.VM_EDIT));
 
-            // 2 - Привязка JavaFX компонент к свойствам текущей записи набора данных
+            // Привязка JavaFX компонент к свойствам текущей записи набора данных
             d.bindControl(CSWP_PURP, "CSWP_PURP");
             d.bindControl(CSWP_CLIENT_NAME, "CSWP_CLIENT_NAME");
             d.bindControl(CSWP_NAME, "CSWP_NAME");
@@ -217,7 +217,7 @@ public class ViewAudSwpController extends JInvFXBrowserController {
     }
 
     private void initToolBar() {
-        // 1.5.1 - Определение кнопок, отображаемых на панели
+        // Определение кнопок, отображаемых на панели
         toolBar.setStandartActions(ActionFactory.ActionTypeEnum.VIEW);
 
         ParamMap m = new ParamMap();
@@ -255,7 +255,7 @@ public class ViewAudSwpController extends JInvFXBrowserController {
         }
 
         if (p != null) {
-            // 1.6.4 - запуск на выполнение окна редактирования записи, ожидание результата
+            // запуск на выполнение окна редактирования записи, ожидание результата
             new FXFormLauncher(getTaskContext(), getViewContext(), EditAudSwpController.class)
                     .dataObject(p)
                     .dialogMode(mode)
@@ -275,11 +275,11 @@ public class ViewAudSwpController extends JInvFXBrowserController {
                     dsV_AU_SWP.insertRow(dctl.getDataObject(), IDataSet.InsertRowModeEnum.AFTER_CURRENT, true);
                     break;
                 case VM_EDIT:
-                    // 1.6.6 - внесение изменений в текущую запись набора данных
+                    // внесение изменений в текущую запись набора данных
                     dsV_AU_SWP.updateCurrentRow(dctl.getDataObject());
                     break;
                 case VM_DEL:
-                    // 1.6.7 - удаление текущей записи из набора данных
+                    // удаление текущей записи из набора данных
                     dsV_AU_SWP.removeCurrentRow();
                     break;
             }
