@@ -29,11 +29,11 @@ public class PAudSwpMain extends BaseApp {
 
     @StartMethod(description = "Аудит исходящих переводов")
     public static void showViewAudSwp( ViewContext vc, TaskContext tc, Map m) {
-        String s1 = (String)m.get("0");
+        String swpId = (String)m.get("0");
         if (m.get("0") != null) {       
             //редактирование выделенной записи  
             PAudSwp p = new PAudSwp();
-            p.setISWP_ID(Long.parseLong(s1));
+            p.setISWP_ID(Long.parseLong(swpId));
             new FXFormLauncher(tc, vc, EditAudSwpController.class)
                .dataObject(p)
                .dialogMode(AbstractBaseController.FormModeEnum.VM_EDIT)

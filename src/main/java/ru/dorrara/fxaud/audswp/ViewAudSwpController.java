@@ -147,12 +147,12 @@ public class ViewAudSwpController extends JInvFXBrowserController {
 
             // Registered after the controls are bound, so a refresh triggered by focus finds a
             // fully set-up form.
-            focusedProperty();
+            initFocusListener();
         }
 
     }
 
-    private void focusedProperty() {
+    private void initFocusListener() {
         tbV_AU_SWP.focusedProperty().addListener((ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) -> {
             // The "del" property is set to "1" elsewhere. Any focus change, gained or lost, then
             // commits the connection and requeries. Resetting it to "0" makes this happen once per
@@ -296,14 +296,14 @@ public class ViewAudSwpController extends JInvFXBrowserController {
     private void doOperationDel() {
         new FXFormLauncher(getTaskContext(), getViewContext(), DelSwpController.class)
                 .initProperties(getInitProperties())
-                .callback(this::doFormResult1)
+                .callback(this::doFormResultDel)
                 .show();
     }
 
     /**
      * Sets a wait cursor on OK. The focus listener restores it once the deleted rows are requeried.
      */
-    private void doFormResult1(FormReturnEnum ok, JInvFXFormController<PAudSwp> dctl) {
+    private void doFormResultDel(FormReturnEnum ok, JInvFXFormController<PAudSwp> dctl) {
         if (FormReturnEnum.RET_OK == ok) {
             this.getViewContext().getStage().getScene().setCursor(Cursor.WAIT);
         }

@@ -115,12 +115,12 @@ public class ViewAudTrnController extends JInvFXBrowserController
 
             d.bindControl(CTRNPURP, "CTRNPURP");
             d.bindControl(CTRNDEL_ARGUMENT, "CTRNDEL_ARGUMENT");
-            focusedProperty();
+            initFocusListener();
         }
 
     }
 
-    private void focusedProperty()
+    private void initFocusListener()
     {
 
         // Обновляем таблицу транзакций после удаления
@@ -428,11 +428,11 @@ public class ViewAudTrnController extends JInvFXBrowserController
         // Not modal. The form receives this form's init properties.
         new FXFormLauncher(getTaskContext(), getViewContext(), DelTrnController.class)
                 .initProperties(getInitProperties())
-                .callback(this::doFormResult1)
+                .callback(this::doFormResultDel)
                 .show();
     }
 
-    private void doFormResult1(AbstractBaseController.FormReturnEnum ok, JInvFXFormController<PAudTrn> dctl)
+    private void doFormResultDel(AbstractBaseController.FormReturnEnum ok, JInvFXFormController<PAudTrn> dctl)
     {
         if (AbstractBaseController.FormReturnEnum.RET_OK == ok)
         {

@@ -118,11 +118,11 @@ public class ViewAudVdcController extends JInvFXBrowserController {
             tbV_AU_VDC.setToolBar(toolBar);
 
             tbV_AU_VDC.setAction(ActionFactory.ActionTypeEnum.VIEW, event -> doOperation(FormModeEnum.VM_EDIT));
-            focusedProperty();
+            initFocusListener();
         }
     }
 
-    private void focusedProperty() {
+    private void initFocusListener() {
         // The listener fires both when the table gains focus and when it loses it. When init
         // property "del" is "1", it commits the connection and re-queries the table. Setting the
         // property back to "0" limits this to once per flag.
@@ -252,11 +252,11 @@ public class ViewAudVdcController extends JInvFXBrowserController {
     private void doOperationDel() {
         new FXFormLauncher(this.getTaskContext(), this.getViewContext(), DelVdcController.class)
                 .initProperties(getInitProperties())
-                .callback(this::doFormResult1)
+                .callback(this::doFormResultDel)
                 .show();
     }
 
-    private void doFormResult1(FormReturnEnum result, JInvFXFormController<PAudVdc> formController) {
+    private void doFormResultDel(FormReturnEnum result, JInvFXFormController<PAudVdc> formController) {
         if (FormReturnEnum.RET_OK == result) {
             getViewContext().getStage().getScene().setCursor(Cursor.WAIT);
         }
