@@ -1,5 +1,6 @@
 package ru.dorrara.fxaud.action;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -32,7 +33,7 @@ public class ActionAuditLists extends ActionBiComp<ActionAuditListsParam, Action
 
         map.put("field_id", getActionObject().getField_Id());
         map.put("action_id", getActionObject().getAction_Id());
-        map.put("list_id", java.util.Arrays.asList(-1500L, -1509L, -1510L, -1511L).indexOf(getActionObject().getField_Id()) + 1L);
+        map.put("list_id", Arrays.asList(-1500L, -1509L, -1510L, -1511L).indexOf(getActionObject().getField_Id()) + 1L);
 
         // The form is modal, so the calling window is blocked until the lists view closes.
         new FXFormLauncher<>(tc, vc, ViewAuListsController.class)

@@ -322,8 +322,6 @@ public class ViewAudActAnyController extends JInvFXBrowserController {
 
     @FXML
     private void onTab3(Event e) {
-        Tab tab = (Tab) e.getSource();
-
     }
 
 }

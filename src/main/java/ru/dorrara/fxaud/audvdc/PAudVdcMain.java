@@ -48,16 +48,16 @@ public class PAudVdcMain extends BaseApp {
             PAudVdc vdc = new PAudVdc();
             vdc.setIVDCNUM(Long.parseLong(vdcNum));
             vdc.setIVDCANUM(Long.parseLong(vdcAnum));
-            FXFormLauncher frm = new FXFormLauncher(taskContext, viewContext, EditAudVdcController.class);
-            frm.dataObject(vdc)
+            new FXFormLauncher(taskContext, viewContext, EditAudVdcController.class)
+            .dataObject(vdc)
             .dialogMode(AbstractBaseController.FormModeEnum.VM_EDIT)
             .initProperties(params)
             .modal(true)
             .show();
    
         } else {
-            FXFormLauncher frm = new FXFormLauncher(taskContext, viewContext, ViewAudVdcController.class);
-            frm.initProperties(params)
+            new FXFormLauncher(taskContext, viewContext, ViewAudVdcController.class)
+            .initProperties(params)
            .show();
             
         }

@@ -188,8 +188,7 @@ public class ViewAudVdcController extends JInvFXBrowserController {
     }
 
     private void initToolBar() {
-        toolBar.setStandartActions(
-                new ActionFactory.ActionTypeEnum[]{ActionFactory.ActionTypeEnum.VIEW});
+        toolBar.setStandartActions(ActionFactory.ActionTypeEnum.VIEW);
 
         ParamMap m = new ParamMap();
         try {
